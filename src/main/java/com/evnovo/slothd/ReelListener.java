@@ -1,0 +1,8 @@
+package com.evnovo.slothd;
+
+public interface ReelListener {
+  /**
+   * Called once per reel as its countdown ends. symbol is the index of the middle visible symbol.
+   */
+  public abstract void onReelStopped(int number, int symbol);
+}
