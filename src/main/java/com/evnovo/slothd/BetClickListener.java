@@ -25,6 +25,6 @@ final class BetClickListener implements View.OnClickListener {
     activity.betText.setText(String.valueOf(activity.betAmount));
     activity.creditText.setText(String.valueOf(activity.credits.credit));
     
-    SlotApplication.soundManager.play(5);
+    SlotApplication.soundManager.playSound(5);
   }
 }

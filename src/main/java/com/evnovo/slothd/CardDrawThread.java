@@ -37,7 +37,7 @@ final class CardDrawThread extends Thread {
 				{
 
 					if (canvas != null) {
-						surfaceView.surfaceDraw(canvas);
+						CardSurfaceView.drawFrame(surfaceView, canvas);
 						try {
 							Thread.sleep(50);
 						} catch (final InterruptedException e) {

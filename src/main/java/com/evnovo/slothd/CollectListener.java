@@ -3,7 +3,7 @@ package com.evnovo.slothd;
 import android.view.View;
 
 /**
- * Collect button; the whole outcome is left to DoubleActivity.collect().
+ * Collect button; the whole outcome is left to DoubleActivity.finishWithResult().
  */
 final class CollectListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class CollectListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View aView) {
-		activity.collect();
+		DoubleActivity.finishWithResult(activity);
 	}
 }

@@ -26,7 +26,7 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 	
 	TextView winLabel;
 	
-	com.evnovo.sm.DigitalTextView scoreView;
+	DigitalTextView scoreView;
 	FlipView mFlipView;
 	
 	 
@@ -75,7 +75,7 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 	static void pickColor(DoubleActivity activity, int pick) {
 		activity.flipCount++;
 		activity.showPrompt();
-		SlotApplication.soundPlayer.play(11);
+		SlotApplication.soundManager.playSound(11);
 		// result is 0 or 1 with equal chance, and it is compared directly with the pick passed in
 		// by the listeners.
 		activity.result = activity.r.nextInt(2);
@@ -93,7 +93,7 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 		FlipView flipView = activity.mFlipView;
 		// Without the listener, onFlipFinished would not be called when the flip ends.
 		flipView.listener = activity;
-		new FlipAnimationThread(flipView).start();
+		new FlipThread(flipView).start();
 	}
 
 	static void setButtonsClickable(DoubleActivity activity, boolean clickable) {
@@ -188,7 +188,7 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 		// The result is set at once, so leaving without playing returns the unchanged win.
 		setResultWinnings();
 
-		scoreView = (com.evnovo.sm.DigitalTextView) findViewById(R.id.tv_double); 
+		scoreView = (DigitalTextView) findViewById(R.id.tv_double); 
 		scoreView.setText(String.valueOf(winnings));
 		//size the score display
 		scoreView.getLayoutParams().width = (int) (0.3f * width);

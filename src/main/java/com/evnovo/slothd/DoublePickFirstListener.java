@@ -16,8 +16,8 @@ final class DoublePickFirstListener implements View.OnClickListener {
 		// result is shown.
 		if (activity.winnings != 0)
 		{
-			activity.setButtonsEnabled(false);
-			activity.showResult(0);
+			DoubleActivity.setButtonsClickable(activity, false);
+			DoubleActivity.pickColor(activity, 0);
 
 		}
 	}

@@ -16,8 +16,8 @@ final class DoublePickSecondListener implements View.OnClickListener {
 		// Same as the first pick, but with choice 1.
 		if (activity.winnings != 0)
 		{
-			activity.setButtonsEnabled(false);
-			activity.showResult(1);
+			DoubleActivity.setButtonsClickable(activity, false);
+			DoubleActivity.pickColor(activity, 1);
 
 		}
 	}

@@ -9,14 +9,14 @@ final class DoubleResultThread extends Thread {
 
 	@Override
 	public final void run() {
-		// A win when the result equals the choice plays 10 and doubles; otherwise 9 plays. Buttons
-		// come back on either way.
+		// A win when the result equals the choice plays 10 and shows WIN, the win that pickColor has
+		// already doubled; otherwise 9 plays. Buttons come back on either way.
 		boolean win = activity.result == activity.choice;
 
 		if (win)
 		{
 			SlotApplication.soundManager.playSound(10);
-			activity.doubleWinnings();
+			DoubleActivity.showWin(activity);
 
 		} else
 		{
@@ -25,6 +25,6 @@ final class DoubleResultThread extends Thread {
 
 		activity.scoreView.setText(String.valueOf(activity.winnings));
 
-		activity.setButtonsEnabled(true);
+		DoubleActivity.setButtonsClickable(activity, true);
 	}
 }

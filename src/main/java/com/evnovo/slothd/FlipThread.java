@@ -27,7 +27,7 @@ final class FlipThread extends Thread {
 		{
 			view.angle += degreesPerFrame;
 
-			view.onAngleChanged();
+			FlipView.updateMatrix(view);
 
 			view.postInvalidate();
 			try {

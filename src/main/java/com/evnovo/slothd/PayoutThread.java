@@ -13,10 +13,10 @@ final class PayoutThread extends Thread
 	public final void run()
 	{
 		// Adds the spin's payout to credits and saves; doubling is offered only after a win.
-		activity.credits.amount += activity.payout;
+		activity.credits.credit += activity.payout;
 		activity.saveCredit();
 		activity.wonText.setText(String.valueOf(activity.payout));
-		activity.creditText.setText(String.valueOf(activity.credits.amount));
+		activity.creditText.setText(String.valueOf(activity.credits.credit));
 		activity.setBetAndSpinEnabled(true);
 		if (activity.payout > 0)
 		{

@@ -314,28 +314,28 @@ public class SlotActivity extends Activity implements ReelListener {
 
 		// Section heights as fractions of the box height, in 1920ths: 190 title, 550 pay table,
 		// 500 reels, 255 table, 240 buttons and 210 ad.
-		setLayoutHeight((int) (dim.height * 0.098958336f), R.id.ll_top_image_title);
+		setLayoutHeight((int) (dim.startY * 0.098958336f), R.id.ll_top_image_title);
 
-		setLayoutHeight((int) (dim.height *0.28645834f), R.id.ll_top_image_paytble);
+		setLayoutHeight((int) (dim.startY *0.28645834f), R.id.ll_top_image_paytble);
 
-		setLayoutHeight((int) (dim.height * 0.260416666f), R.id.ll_reels);
+		setLayoutHeight((int) (dim.startY * 0.260416666f), R.id.ll_reels);
 
-		setLayoutHeight((int) (dim.height * 0.1328125f), R.id.ll_table);
+		setLayoutHeight((int) (dim.startY * 0.1328125f), R.id.ll_table);
 
-		setLayoutHeight((int) (dim.height * 0.125f), R.id.ll_buttons);
+		setLayoutHeight((int) (dim.startY * 0.125f), R.id.ll_buttons);
 
 		// The ad container is a RelativeLayout, so only its layout params are cast
-		int addHeight = (int) (dim.height * 0.109375f);
+		int addHeight = (int) (dim.startY * 0.109375f);
 		LinearLayout.LayoutParams addLp = (LinearLayout.LayoutParams) findViewById(R.id.ll_add_view)
 				.getLayoutParams();
 		addLp.width = LayoutParams.FILL_PARENT;
 		addLp.height = addHeight;
 
-		System.out.println("dim.width: " + dim.width);
-		System.out.println("dim.height: " + dim.height);
+		System.out.println("dim.width: " + dim.startX);
+		System.out.println("dim.height: " + dim.startY);
 
 		// / left and right padding =
-		int padding = (int) ((float) (dim.width * 0.018f));
+		int padding = (int) ((float) (dim.startX * 0.018f));
 		System.out.println("-------------=========================padding-: " + padding);
 
 		System.out.println("-------------=========================total h-: 1945");

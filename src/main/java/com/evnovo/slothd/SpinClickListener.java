@@ -16,13 +16,13 @@ final class SpinClickListener implements View.OnClickListener
 	{
 		// If the bet exceeds the remaining credits, it is lowered to the whole balance; with no
 		// credits at all the spin does nothing.
-		if (activity.betAmount > activity.credits.amount)
+		if (activity.betAmount > activity.credits.credit)
 		{
-			if (activity.credits.amount <= 0)
+			if (activity.credits.credit <= 0)
 			{
 				return;
 			}
-			activity.betAmount = activity.credits.amount;
+			activity.betAmount = activity.credits.credit;
 			activity.betText.setText(String.valueOf(activity.betAmount));
 		}
 		SlotApplication.soundManager.playSound(2);
@@ -31,11 +31,11 @@ final class SpinClickListener implements View.OnClickListener
 		activity.setDoubleEnabled(false);//Disable double button
 		activity.payout = 0;
 		// Deduct the bet amount from credits
-		activity.credits.amount -= activity.betAmount;
+		activity.credits.credit -= activity.betAmount;
 		activity.saveCredit();
-		activity.creditText.setText(String.valueOf(activity.credits.amount));
+		activity.creditText.setText(String.valueOf(activity.credits.credit));
 		activity.wonText.setText("0");
-		activity.cardView.deal(activity);//Deal the cards
+		activity.cardView.startSpin(activity);//Spin the reels
 	}
 	
 }

@@ -16,7 +16,7 @@ final class VolumeClickListener implements View.OnClickListener
 	{
 	    // Toggles sound, then swaps the button icon to match the new state.
 	    activity.soundOn = !activity.soundOn;
-		SlotApplication.soundManager.setEnabled(activity.soundOn);
+		SlotApplication.soundManager.setSoundEnabled(activity.soundOn);
 		if (activity.soundOn)
 			activity.soundButton.setImageResource(R.drawable.volume_on);
 		else

@@ -29,6 +29,7 @@ public final class BannerAdManager extends AdListener
 		adView = new AdView(activity);
 		adView.setAdUnitId(adUnitId);
 		adView.setAdSize(AdSize.BANNER);						
+		adView.setAdListener(this);
 		layout.addView(adView);
 		
 		Bundle extras;
