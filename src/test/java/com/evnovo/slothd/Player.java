@@ -21,10 +21,13 @@ import org.robolectric.util.ReflectionHelpers;
 /** What a player does: starts the app from its launcher and spins; the test plays the surface's part. */
 final class Player {
 
-	static ActivityController<SlotActivity> start() {
+	/** The package's launcher intent, then the activity that it names, as Android starts the app. */
+	static ActivityController<? extends SlotActivity> start() {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		ActivityController<SlotActivity> controller = Robolectric.buildActivity(SlotActivity.class, launch).setup();
+		Class<? extends SlotActivity> launcher = ReflectionHelpers
+				.loadClass(app.getClassLoader(), launch.getComponent().getClassName()).asSubclass(SlotActivity.class);
+		ActivityController<? extends SlotActivity> controller = Robolectric.buildActivity(launcher, launch).setup();
 		idle();
 		return controller;
 	}

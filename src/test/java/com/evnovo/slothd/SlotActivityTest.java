@@ -155,7 +155,7 @@ public class SlotActivityTest {
 
 	@Test
 	public void aNewStartShowsTheCreditSavedAfterASpin() {
-		ActivityController<SlotActivity> controller = Player.start();
+		ActivityController<? extends SlotActivity> controller = Player.start();
 		Player.spin(controller.get());
 		String credit = controller.get().creditText.text;
 		controller.pause().stop().destroy();
@@ -182,7 +182,7 @@ public class SlotActivityTest {
 
 	@Test
 	public void bannerLoadsNonPersonalizedAndFollowsTheActivity() {
-		ActivityController<SlotActivity> controller = Player.start();
+		ActivityController<? extends SlotActivity> controller = Player.start();
 		RelativeLayout adLay = (RelativeLayout) controller.get().findViewById(R.id.ll_add_view);
 		AdView banner = (AdView) adLay.getChildAt(0);
 		Bundle extras = banner.request.getNetworkExtrasBundle(AdMobAdapter.class);

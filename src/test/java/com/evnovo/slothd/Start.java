@@ -1,21 +1,14 @@
 package com.evnovo.slothd;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -29,13 +22,10 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Class<?> launcher = Class.forName(launch.getComponent().getClassName());
-		SlotActivity activity = (SlotActivity) Robolectric.buildActivity(launcher.asSubclass(SlotActivity.class), launch).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		SlotActivity activity = Player.start().get();
 
-		System.out.println("Application: " + app.getClass().getName() + ", activity: " + launcher.getName());
+		System.out.println("Application: " + activity.getApplication().getClass().getName() + ", activity: "
+				+ activity.getClass().getName());
 		System.out.println("credit " + activity.creditText.text + ", bet " + activity.betText.text + ", won " + activity.wonText.text);
 		System.out.println("enabled: bet one " + activity.betOneButton.isEnabled() + ", double " + activity.doubleButton.isEnabled()
 				+ ", spin " + activity.spinButton.isEnabled() + ", sound " + activity.soundButton.isEnabled());
