@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
  */
 final class DrawThread extends Thread {
   final ReelView view;
-  boolean running = false;
+  volatile boolean running = false;
   private SurfaceHolder holder;
   
   public DrawThread(ReelView rv, SurfaceHolder surfaceHolder) {

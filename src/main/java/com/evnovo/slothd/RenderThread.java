@@ -10,7 +10,7 @@ final class RenderThread extends Thread {
 
 	private SurfaceHolder holder;
 
-	private boolean running = false;
+	private volatile boolean running = false;
 	final TestViewTemp view;
 
 	public RenderThread(final TestViewTemp aTestView, final SurfaceHolder aHolder) {
