@@ -28,7 +28,7 @@ import java.util.Arrays;
  */
 public class SlotActivity extends Activity implements ReelListener {
 
-	ReelView cardView;
+	ReelView reelView;
 
 	PayTableBase engine;
 
@@ -267,8 +267,8 @@ public class SlotActivity extends Activity implements ReelListener {
 		doubleButton = (ImageView) findViewById(R.id.btn_double);
 		doubleButton.setOnClickListener(new DoubleClickListener(this));
 
-		LinearLayout cardsGroup = (LinearLayout) findViewById(R.id.ll_reels);
-		cardsGroup.setOnClickListener(new NoOpClickListener(this));
+		LinearLayout reelsLay = (LinearLayout) findViewById(R.id.ll_reels);
+		reelsLay.setOnClickListener(new NoOpClickListener(this));
 
 		engine = new PayTable();
 
@@ -362,19 +362,19 @@ public class SlotActivity extends Activity implements ReelListener {
 
 		// 2% of screen width on every side, e.g. 21 px on a 1080 screen.
 		int margin = (int) (screenWidth2 * 0.02f);
-		LinearLayout.LayoutParams cardsLp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
+		LinearLayout.LayoutParams reelsLp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT);
 
-		cardsLp.setMargins(margin, margin, margin, margin);
+		reelsLp.setMargins(margin, margin, margin, margin);
 
-		cardView = new ReelView(this, engine);
+		reelView = new ReelView(this, engine);
 		// The surface is placed above the window with a translucent format, so transparent reel
 		// pixels show the layout behind.
-		cardView.setZOrderOnTop(true);
-		cardView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
-		cardView.setLayoutParams(cardsLp);
+		reelView.setZOrderOnTop(true);
+		reelView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
+		reelView.setLayoutParams(reelsLp);
 
-		cardsGroup1.addView(cardView);
+		cardsGroup1.addView(reelView);
 
 		// -- Set up buttons
 		spinButton = (ImageView) findViewById(R.id.spin);
@@ -399,10 +399,10 @@ public class SlotActivity extends Activity implements ReelListener {
 	@Override
 	protected void onDestroy() {
 
-		// adController and cardView are created in onCreate; these calls rely on it having
+		// adController and reelView are created in onCreate; these calls rely on it having
 		// completed.
 		adController.destroyAds();
-		cardView.stopDrawing();
+		reelView.stopDrawing();
 		super.onDestroy();
 	}
 

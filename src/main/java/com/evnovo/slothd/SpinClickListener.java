@@ -35,7 +35,7 @@ final class SpinClickListener implements View.OnClickListener
 		activity.saveCredit();
 		activity.creditText.setText(String.valueOf(activity.credits.credit));
 		activity.wonText.setText("0");
-		activity.cardView.startSpin(activity);//Spin the reels
+		activity.reelView.startSpin(activity);//Spin the reels
 	}
 	
 }

@@ -51,7 +51,7 @@ public class PayTableTest {
 
 	@Test
 	public void eachReelStripHoldsTheSymbolCountsOfItsReel() {
-		ReelAnimator[] reels = ReflectionHelpers.getField(Player.start().get().cardView, "reels");
+		ReelAnimator[] reels = ReflectionHelpers.getField(Player.start().get().reelView, "reels");
 		for (int i = 0; i < 3; i++) {
 			int[] counts = new int[7];
 			for (int symbol : reels[i].frames) {

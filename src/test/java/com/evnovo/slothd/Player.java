@@ -39,7 +39,7 @@ final class Player {
 	/** Draws frames as DrawThread would, until the reels stop; returns each stop reported, {reel, symbol}, in order. */
 	static List<int[]> drawUntilStopped(SlotActivity activity) {
 		List<int[]> stops = new ArrayList<int[]>();
-		ReelView reels = activity.cardView;
+		ReelView reels = activity.reelView;
 		ReelListener slotScreen = reels.reelListener;
 		reels.reelListener = (reel, symbol) -> {
 			stops.add(new int[] { reel, symbol });

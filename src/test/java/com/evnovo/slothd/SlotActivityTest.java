@@ -112,7 +112,7 @@ public class SlotActivityTest {
 		saveCredit(0);
 		activity = Player.start().get();
 		activity.spinButton.performClick();
-		assertFalse(activity.cardView.spinning);
+		assertFalse(activity.reelView.spinning);
 		assertEquals("0", activity.creditText.text);
 		assertTrue(activity.spinButton.isEnabled());
 	}

@@ -35,7 +35,7 @@ public class Start {
 		Canvas canvas = new Canvas(picture);
 		window.draw(canvas);
 		// A SurfaceView gets no surface here, so the reels are drawn as DrawThread would, at the view's place.
-		ReelView reels = activity.cardView;
+		ReelView reels = activity.reelView;
 		Bitmap reelPicture = Bitmap.createBitmap(reels.getWidth(), reels.getHeight(), Bitmap.Config.ARGB_8888);
 		reels.drawReels(new Canvas(reelPicture));
 		int[] at = new int[2];
