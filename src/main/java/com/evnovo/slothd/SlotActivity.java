@@ -178,7 +178,7 @@ public class SlotActivity extends Activity implements ReelListener {
 			System.out.println("RESULT_OK");
 
 			int currentWinnings = data.getIntExtra("current_win", 0);
-			(credits.credit) += currentWinnings;
+			credits.credit += currentWinnings;
 
 			saveCredit();
 
@@ -220,8 +220,6 @@ public class SlotActivity extends Activity implements ReelListener {
 		// requestWindowFeature must come before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
-
-		float density = this.getResources().getDisplayMetrics().scaledDensity;
 
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -275,32 +273,25 @@ public class SlotActivity extends Activity implements ReelListener {
 		int screenWidth = getResources().getDisplayMetrics().widthPixels;
 		int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-		int densityDpi = getResources().getDisplayMetrics().densityDpi;
-		float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
-
 		System.out.println(screenWidth);
 		System.out.println(screenHeight);
 
 		LinearLayout wholeLay = (LinearLayout) findViewById(R.id.ll_main);
-		findViewById(R.id.ll_top_image_title);
-		findViewById(R.id.ll_top_image_paytble);
-		findViewById(R.id.ll_reels);
 
 		LinearLayout tableLay = (LinearLayout) findViewById(R.id.ll_table);
 		LinearLayout buttonLay = (LinearLayout) findViewById(R.id.ll_buttons);
-		findViewById(R.id.ll_add_view);
 
-		float scaleOf100 = (float) screenWidth / (float) screenHeight;
-		float targetScale = (float) 1080 / 1920;
+		float screenRatio = (float) screenWidth / screenHeight;
+		float targetRatio = (float) 1080 / 1920;
 
 		float scale = 1.0f;
 		// Fit a 1080x1920 design box inside the screen at a 9:16 ratio. A screen narrower than
 		// 9:16 scales by width, otherwise by height. 720x1280 gives 0.667 and a 720x1280 box;
 		// 1080x2340 (0.46 < 0.5625) gives 1.0 and a centered 1080x1920 box.
-		if ((float) scaleOf100 < (float) targetScale) {
-			scale = (float) screenWidth / (float) 1080;
+		if (screenRatio < targetRatio) {
+			scale = (float) screenWidth / 1080;
 		} else {
-			scale = (float) screenHeight / (float) 1920;
+			scale = (float) screenHeight / 1920;
 		}
 
 		LinearLayout.LayoutParams wholeLp = (LinearLayout.LayoutParams) wholeLay.getLayoutParams();
@@ -325,17 +316,17 @@ public class SlotActivity extends Activity implements ReelListener {
 		setLayoutHeight((int) (dim.startY * 0.125f), R.id.ll_buttons);
 
 		// The ad container is a RelativeLayout, so only its layout params are cast
-		int addHeight = (int) (dim.startY * 0.109375f);
-		LinearLayout.LayoutParams addLp = (LinearLayout.LayoutParams) findViewById(R.id.ll_add_view)
+		int adHeight = (int) (dim.startY * 0.109375f);
+		LinearLayout.LayoutParams adLp = (LinearLayout.LayoutParams) findViewById(R.id.ll_add_view)
 				.getLayoutParams();
-		addLp.width = LayoutParams.FILL_PARENT;
-		addLp.height = addHeight;
+		adLp.width = LayoutParams.FILL_PARENT;
+		adLp.height = adHeight;
 
 		System.out.println("dim.width: " + dim.startX);
 		System.out.println("dim.height: " + dim.startY);
 
 		// / left and right padding =
-		int padding = (int) ((float) (dim.startX * 0.018f));
+		int padding = (int) (dim.startX * 0.018f);
 		System.out.println("-------------=========================padding-: " + padding);
 
 		System.out.println("-------------=========================total h-: 1945");
@@ -346,22 +337,14 @@ public class SlotActivity extends Activity implements ReelListener {
 		tableLay.setPadding(padding, padding, padding, padding);
 		buttonLay.setPadding(padding / 2, padding / 2, padding / 2, padding / 2);
 
-		PayTableBase engine = this.engine;
-		LinearLayout cardsGroup1 = (LinearLayout) findViewById(R.id.ll_reels);
 		// Clear the children from the layout file before inserting the ReelView.
-		cardsGroup1.removeAllViews();
-
-		int screenWidth2 = getResources().getDisplayMetrics().widthPixels;
-		int screenHeight2 = getResources().getDisplayMetrics().heightPixels;
-
-		int densityDpi2 = getResources().getDisplayMetrics().densityDpi;
-		float scaledDensity2 = getResources().getDisplayMetrics().scaledDensity;
+		reelsLay.removeAllViews();
 
 		// Static and shared: (screen width - 20) / 6, e.g. 1080 gives 176.
-		ReelStyles.reelWidth = (screenWidth2 - 20) / 6;
+		ReelStyles.reelWidth = (screenWidth - 20) / 6;
 
 		// 2% of screen width on every side, e.g. 21 px on a 1080 screen.
-		int margin = (int) (screenWidth2 * 0.02f);
+		int margin = (int) (screenWidth * 0.02f);
 		LinearLayout.LayoutParams reelsLp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.FILL_PARENT);
 
@@ -374,7 +357,7 @@ public class SlotActivity extends Activity implements ReelListener {
 		reelView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
 		reelView.setLayoutParams(reelsLp);
 
-		cardsGroup1.addView(reelView);
+		reelsLay.addView(reelView);
 
 		// -- Set up buttons
 		spinButton = (ImageView) findViewById(R.id.spin);
