@@ -9,11 +9,11 @@ import java.util.Random;
  * full frame list starting at the current step.
  */
 public final class ReelAnimator {
-	public boolean paused;
-	public int startIndex; 
-	public long timestamp;
+	public boolean spinning;
+	public int reelNumber; 
+	public long countdown;
 	
-	public float elapsed;
+	public float offset;
 	private int step;
 	
 	private Random random = new Random();
@@ -21,8 +21,8 @@ public final class ReelAnimator {
 	public int[] visibleFrames; // 0,1,2,3
 	public int[] frames;
 	
-	public ReelAnimator(int[] frames, int startIndex){
-		this.startIndex = startIndex;
+	public ReelAnimator(int[] frames, int reelNumber){
+		this.reelNumber = reelNumber;
 		this.frames = frames;
 		
 		this.visibleFrames =  new int[4];
@@ -35,23 +35,23 @@ public final class ReelAnimator {
 	
 	
 	/**
-	 * Accumulates half of dt; once the accumulated time reaches dt the reel
-	 * moves one frame forward and the four visible frames are refreshed,
+	 * Moves the reel down by half a symbol; once it has moved a whole symbol
+	 * the reel steps one frame forward and the four visible frames are refreshed,
 	 * wrapping around the frame list.
 	 */
-	public final void advance(float dt){
-		elapsed += dt * 0.5f;
+	public final void advance(float symbolSize){
+		offset += symbolSize * 0.5f;
 		
-		// With a steady dt this fires on every second call: dt 0.016 gives elapsed 0.008, then
-		// 0.016.
-		if(elapsed >= dt){
+		// This fires on every second call: a symbol size of 120 gives an offset of 60, then
+		// 120.
+		if(offset >= symbolSize){
 			step++;
 			// Modulo wraps the window: with 6 frames and step 4, the frames shown are 4, 5, 0, 1.
 			visibleFrames[0] = frames[step%frames.length];
 			visibleFrames[1] = frames[(step+1)%frames.length];
 			visibleFrames[2] = frames[(step+2)%frames.length];
 			visibleFrames[3] = frames[(step+3)%frames.length];
-			elapsed = 0;
+			offset = 0;
 		}
 	}
 	

@@ -120,19 +120,19 @@ public final class ReelView extends SurfaceView implements SurfaceHolder.Callbac
 
   private void updateReel(int reelNumber) {
     ReelAnimator r = reels[reelNumber];
-    // timestamp counts down by 50 per frame, matching DrawThread's 50 ms sleep, and is clamped at
-    // 0.
-    r.timestamp -= 50;
-    if (r.timestamp < 0)
-      r.timestamp = 0;
-    // The reel advances while paused is true. On the frame the countdown hits 0, the listener gets
-    // the middle visible symbol once. paused is then cleared so that reel is not reported again.
-    if (r.timestamp == 0 && r.paused) {
+    // The countdown drops by 50 per frame, matching DrawThread's 50 ms sleep, and is clamped at 0.
+    r.countdown -= 50;
+    if (r.countdown < 0)
+      r.countdown = 0;
+    // The reel advances while spinning is true. On the frame the countdown hits 0, the listener
+    // gets the middle visible symbol once. spinning is then cleared so that reel is not reported
+    // again.
+    if (r.countdown == 0 && r.spinning) {
       reelListener.onReelStopped(reelNumber, reels[reelNumber].visibleFrames[1]);
-      r.paused = false;
-      r.elapsed = 0;
+      r.spinning = false;
+      r.offset = 0;
     }
-    if (r.paused)
+    if (r.spinning)
       r.advance(symbolSize);
   }
 
@@ -167,7 +167,7 @@ public final class ReelView extends SurfaceView implements SurfaceHolder.Callbac
 
       // spinning stays true until all three reels have stopped.
       if (spinning) {
-        if (!r0.paused && !r1.paused && !r2.paused) {
+        if (!r0.spinning && !r1.spinning && !r2.spinning) {
           spinning = false;
         }
       }
@@ -178,7 +178,7 @@ public final class ReelView extends SurfaceView implements SurfaceHolder.Callbac
           continue;
 
         // The middle symbol is centred vertically, with one drawn above and one below, all shifted
-        // by elapsed. With height 300 and symbolSize 120 the margin is 90, so symbols land at y
+        // by offset. With height 300 and symbolSize 120 the margin is 90, so symbols land at y
         // -30, 90 and 210.
         float reelVerticalMargin = (canvas.getHeight() - symbolSize) * 0.5f;
         float reelInnerHeight = symbolSize;
@@ -187,11 +187,11 @@ public final class ReelView extends SurfaceView implements SurfaceHolder.Callbac
         float y = reelVerticalMargin;
         y -= reelInnerHeight;
 
-        canvas.drawBitmap(symbolBitmaps[r.visibleFrames[0]], reelOffsets[i], y + r.elapsed, null);
+        canvas.drawBitmap(symbolBitmaps[r.visibleFrames[0]], reelOffsets[i], y + r.offset, null);
         y += reelInnerHeight;
-        canvas.drawBitmap(symbolBitmaps[r.visibleFrames[1]], reelOffsets[i], y + r.elapsed, null);
+        canvas.drawBitmap(symbolBitmaps[r.visibleFrames[1]], reelOffsets[i], y + r.offset, null);
         y += reelInnerHeight;
-        canvas.drawBitmap(symbolBitmaps[r.visibleFrames[2]], reelOffsets[i], y + r.elapsed, null);
+        canvas.drawBitmap(symbolBitmaps[r.visibleFrames[2]], reelOffsets[i], y + r.offset, null);
       }
     }
 
@@ -209,11 +209,11 @@ public final class ReelView extends SurfaceView implements SurfaceHolder.Callbac
 
     // The staggered countdowns stop the reels left to right: at 50 per frame that is 38, 46 and 54
     // frames.
-    r0.timestamp = 1900;
-    r1.timestamp = 2300;
-    r2.timestamp = 2700;
+    r0.countdown = 1900;
+    r1.countdown = 2300;
+    r2.countdown = 2700;
 
-    r0.paused = r1.paused = r2.paused = true;
+    r0.spinning = r1.spinning = r2.spinning = true;
 
     spinning = true;
     this.reelListener = reelListener;
