@@ -32,7 +32,7 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 	 
 	int flipCount = 0;
 
-	Random r;
+	Random random;
 	Button btnRed;
 	Button btnBlack;
 	Button btnSplit;
@@ -49,15 +49,15 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 	static Bitmap getCardBitmap(int id) {
 
 		if (id == 0) {
-			return SlotApplication.tileBitmap;
+			return SlotApplication.redCardBitmap;
 		}
 
 		if (id == 1) {
-			return SlotApplication.frameBitmap;
+			return SlotApplication.blackCardBitmap;
 		}
 
 		if (id == 2) {
-			return SlotApplication.symbolBitmap;
+			return SlotApplication.cardBackBitmap;
 		}
 
 		return null;
@@ -78,7 +78,7 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 		SlotApplication.soundManager.playSound(11);
 		// result is 0 or 1 with equal chance, and it is compared directly with the pick passed in
 		// by the listeners.
-		activity.result = activity.r.nextInt(2);
+		activity.result = activity.random.nextInt(2);
 		activity.choice = pick;
 		if (activity.result == activity.choice) {
 			// A match doubles the win: 50 becomes 100.
@@ -200,22 +200,22 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 
 		// The bitmaps are decoded and scaled once, then shared through SlotApplication statics by
 		// later screens.
-		if (SlotApplication.tileBitmap == null || SlotApplication.frameBitmap == null || SlotApplication.symbolBitmap == null) {
-			SlotApplication.tileBitmap = BitmapFactory.decodeResource(app.getResources(), R.drawable.ace_heart);
-			SlotApplication.frameBitmap = BitmapFactory.decodeResource(app.getResources(), R.drawable.ace_spade);
-			SlotApplication.symbolBitmap = BitmapFactory.decodeResource(app.getResources(), R.drawable.cb);
+		if (SlotApplication.redCardBitmap == null || SlotApplication.blackCardBitmap == null || SlotApplication.cardBackBitmap == null) {
+			SlotApplication.redCardBitmap = BitmapFactory.decodeResource(app.getResources(), R.drawable.ace_heart);
+			SlotApplication.blackCardBitmap = BitmapFactory.decodeResource(app.getResources(), R.drawable.ace_spade);
+			SlotApplication.cardBackBitmap = BitmapFactory.decodeResource(app.getResources(), R.drawable.cb);
 
 			//resize the bitmaps to flip size
 
 			//proportional bitmap scaling 
-			int w = SlotApplication.symbolBitmap.getWidth() > SlotApplication.symbolBitmap.getHeight() ? SlotApplication.symbolBitmap.getWidth() : SlotApplication.symbolBitmap.getHeight();
+			int w = SlotApplication.cardBackBitmap.getWidth() > SlotApplication.cardBackBitmap.getHeight() ? SlotApplication.cardBackBitmap.getWidth() : SlotApplication.cardBackBitmap.getHeight();
 			// The scale comes from the longest side of the card back and applies to all three
 			// bitmaps: at 480 px, a 320x480 back becomes 106x160.
 			float scale = (float) flipCardWidth / w;
 
-			SlotApplication.symbolBitmap = Bitmap.createScaledBitmap(SlotApplication.symbolBitmap, (int) (SlotApplication.symbolBitmap.getWidth() * scale), (int) (SlotApplication.symbolBitmap.getHeight() * scale), true);
-			SlotApplication.tileBitmap = Bitmap.createScaledBitmap(SlotApplication.tileBitmap, (int) (SlotApplication.tileBitmap.getWidth() * scale), (int) (SlotApplication.tileBitmap.getHeight() * scale), true);
-			SlotApplication.frameBitmap = Bitmap.createScaledBitmap(SlotApplication.frameBitmap, (int) (SlotApplication.frameBitmap.getWidth() * scale), (int) (SlotApplication.frameBitmap.getHeight() * scale), true);
+			SlotApplication.cardBackBitmap = Bitmap.createScaledBitmap(SlotApplication.cardBackBitmap, (int) (SlotApplication.cardBackBitmap.getWidth() * scale), (int) (SlotApplication.cardBackBitmap.getHeight() * scale), true);
+			SlotApplication.redCardBitmap = Bitmap.createScaledBitmap(SlotApplication.redCardBitmap, (int) (SlotApplication.redCardBitmap.getWidth() * scale), (int) (SlotApplication.redCardBitmap.getHeight() * scale), true);
+			SlotApplication.blackCardBitmap = Bitmap.createScaledBitmap(SlotApplication.blackCardBitmap, (int) (SlotApplication.blackCardBitmap.getWidth() * scale), (int) (SlotApplication.blackCardBitmap.getHeight() * scale), true);
 		}
 
 		//Add the draw view
@@ -226,7 +226,7 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 		layout.addView(mFlipView);
 
 		//Create a random number generator
-		r = new Random();
+		random = new Random();
 
 		// These lookups return the same views that were sized above.
 		btnRed = (Button) findViewById(R.id.btn_red);

@@ -31,7 +31,7 @@ public class FlipView extends View {
 	float offsetY;
 
 	/**
-	 * SlotApplication.frameBitmap must already be set, because setBitmaps reads its size.
+	 * SlotApplication.blackCardBitmap must already be set, because setBitmaps reads its size.
 	 */
 	public FlipView(Context context, int width, int height){
 		super(context);
@@ -39,8 +39,8 @@ public class FlipView extends View {
 		this.width = width;
 		this.height = height;
 
-		faceBitmap = SlotApplication.frameBitmap;
-		backBitmap = SlotApplication.symbolBitmap;
+		faceBitmap = SlotApplication.blackCardBitmap;
+		backBitmap = SlotApplication.cardBackBitmap;
 		
 		setBitmaps(backBitmap, faceBitmap);
 	}

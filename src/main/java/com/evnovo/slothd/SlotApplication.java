@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 
 public class SlotApplication extends Application {
 
-	static Bitmap tileBitmap;
-	static Bitmap frameBitmap;
-	static Bitmap symbolBitmap;
+	static Bitmap redCardBitmap;
+	static Bitmap blackCardBitmap;
+	static Bitmap cardBackBitmap;
 	public static SoundManager soundManager;
 
 	@Override

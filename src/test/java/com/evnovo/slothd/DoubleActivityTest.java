@@ -24,7 +24,7 @@ public class DoubleActivityTest {
 	/** The card screen as DoubleClickListener starts it, with the card it will draw fixed. */
 	static DoubleActivity cardScreen(Intent intent, final int card) {
 		DoubleActivity screen = Robolectric.buildActivity(DoubleActivity.class, intent).setup().get();
-		screen.r = new Random() {
+		screen.random = new Random() {
 			@Override
 			public int nextInt(int bound) {
 				return card;
@@ -71,11 +71,11 @@ public class DoubleActivityTest {
 
 		DoubleActivity screen = cardScreen(started.intent, 0);
 		assertEquals(String.valueOf(win), screen.scoreView.text);
-		assertSame(SlotApplication.symbolBitmap, screen.mFlipView.backBitmap);
+		assertSame(SlotApplication.cardBackBitmap, screen.mFlipView.backBitmap);
 		screen.btnRed.performClick();
 		assertFalse(screen.btnRed.isClickable());
 		awaitFlip(screen);
-		assertSame(SlotApplication.tileBitmap, screen.mFlipView.faceBitmap);
+		assertSame(SlotApplication.redCardBitmap, screen.mFlipView.faceBitmap);
 		assertEquals("WIN", screen.winLabel.getText().toString());
 		assertEquals(String.valueOf(2 * win), screen.scoreView.text);
 		assertTrue(Player.sounds().wasResourcePlayed(R.raw.card_win));
@@ -102,7 +102,7 @@ public class DoubleActivityTest {
 		DoubleActivity screen = cardScreen(10, 0);
 		screen.btnBlack.performClick();
 		awaitFlip(screen);
-		assertSame(SlotApplication.tileBitmap, screen.mFlipView.faceBitmap);
+		assertSame(SlotApplication.redCardBitmap, screen.mFlipView.faceBitmap);
 		assertEquals("0", screen.scoreView.text);
 		assertEquals(0, result(screen));
 		assertTrue(Player.sounds().wasResourcePlayed(R.raw.card_guess));
@@ -120,7 +120,7 @@ public class DoubleActivityTest {
 
 		screen.btnBlack.performClick();
 		awaitFlip(screen);
-		assertSame(SlotApplication.frameBitmap, screen.mFlipView.faceBitmap);
+		assertSame(SlotApplication.blackCardBitmap, screen.mFlipView.faceBitmap);
 		assertEquals("8", screen.scoreView.text);
 
 		screen.onBackPressed();
