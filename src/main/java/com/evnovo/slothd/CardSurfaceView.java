@@ -48,7 +48,6 @@ public class CardSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 	static void drawFrame(CardSurfaceView view, Canvas canvas) {
 		canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 		int centerX = canvas.getWidth() / 2;
-		canvas.getHeight();
 		Camera camera = view.camera;
 		view.angle += 5.0f;
 		// The angle starts at 0 and grows by exact 5-degree steps, so it equals 360 exactly after

@@ -61,9 +61,7 @@ public class DigitalTextView extends View {
 
 		shadowPaint = new Paint();
 		shadowPaint.setAntiAlias(true);
-		String FONT_P = "fonts/digital_7_italic.ttf";
-		Typeface f = Typeface.createFromAsset(getContext().getAssets(), FONT_P);
-		shadowPaint.setTypeface(f);
+		shadowPaint.setTypeface(font);
 		shadowPaint.setTextAlign(Paint.Align.RIGHT);
 		shadowPaint.setTextSize(h * 0.7f);
 

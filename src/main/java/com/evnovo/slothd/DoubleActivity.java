@@ -133,9 +133,6 @@ public class DoubleActivity extends Activity implements FlipFinishedListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		int width = getResources().getDisplayMetrics().widthPixels;
-		int height = getResources().getDisplayMetrics().heightPixels;
-		int densityDPI = getResources().getDisplayMetrics().densityDpi;
-		float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
 		
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		super.onCreate(savedInstanceState);

@@ -4,5 +4,5 @@ package com.evnovo.slothd;
  * FlipThread calls this on its own thread once the angle reaches 180 degrees.
  */
 public interface FlipFinishedListener {
-	abstract void onFlipFinished();
+	void onFlipFinished();
 }

@@ -64,10 +64,6 @@ public class FlipViewOLD extends View {
 		width = w;
 		height = h;
 
-		Bitmap back = backBitmap;
-		frontBitmap = frontBitmap;
-		backBitmap = back;
-
 		// frontBitmap must be set before the first size change, since its size centers the card.
 		offsetX = (width - frontBitmap.getWidth()) / 2.0f;
 		offsetY = (height - frontBitmap.getHeight()) / 2.0f;

@@ -4,5 +4,5 @@ public interface ReelListener {
   /**
    * Called once per reel as its countdown ends. symbol is the index of the middle visible symbol.
    */
-  public abstract void onReelStopped(int number, int symbol);
+  public void onReelStopped(int number, int symbol);
 }

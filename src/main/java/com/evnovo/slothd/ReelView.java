@@ -66,9 +66,6 @@ public final class ReelView extends SurfaceView implements SurfaceHolder.Callbac
     glowPaint = new Paint();
     glowPaint.setColor(0xAAFFFFFF);
     glowPaint.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
-    Paint ip = new Paint();
-    ip.setColor(0xFFFFFFFF);
-    ip.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.INNER));
 
     // Register for changes to the view.
     getHolder().addCallback(this);
@@ -150,8 +147,6 @@ public final class ReelView extends SurfaceView implements SurfaceHolder.Callbac
       return;
 
     viewHeight = canvas.getHeight();
-
-    System.currentTimeMillis();
 
     paint.setColor(0xFFFFFFFF);
     canvas.drawRect(reelBounds, paint);

@@ -32,8 +32,7 @@ public final class BannerAdManager extends AdListener
 		adView.setAdListener(this);
 		layout.addView(adView);
 		
-		Bundle extras;
-		extras = new Bundle();
+		Bundle extras = new Bundle();
 		// Caps ad content at the T rating for every request.
 		extras.putString("max_ad_content_rating", "T");
 		AdRequest adRequest;
