@@ -78,15 +78,15 @@ public class CardSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		System.out.println("----------surfaceCreated");
-		renderThread = new CardDrawThread(this, arg0);
+		renderThread = new CardDrawThread(this, holder);
 		renderThread.enableDrawing();
 		renderThread.start();
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 	}
 	
 	

@@ -13,13 +13,13 @@ final class HalveCreditListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View aView) {
 
-		int currentCredit = activity.winnings;
+		int currentWin = activity.winnings;
 
 		// Integer division, so the odd unit stays in play: 7 banks 3 and leaves 4.
-		int halvedCredit = currentCredit / 2;
+		int halfWin = currentWin / 2;
 
-		activity.baseWin += halvedCredit;
-		activity.winnings = activity.winnings - halvedCredit;
+		activity.baseWin += halfWin;
+		activity.winnings = activity.winnings - halfWin;
 
 		activity.scoreView.setText(String.valueOf(activity.winnings));
 	}
