@@ -36,7 +36,7 @@ public final class MainMenuDialog extends Dialog {
 
 		int versionSdk = Build.VERSION.SDK_INT;
 		// Below API 11 the more-apps entry is hidden instead of wired.
-		if (versionSdk >= 11)
+		if (versionSdk >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
 		} else
