@@ -200,15 +200,11 @@ public class SlotActivity extends Activity implements ReelListener {
 
 		// Back opens the main menu instead of leaving; leaving goes through superOnBackPressed
 		// from the menu's quit button.
-		final SlotContext ctx = slotContext;
-
-		final Activity activity = ctx.activity;
-
-		final MainMenuDialog dlg = new MainMenuDialog(ctx);
+		final MainMenuDialog dlg = new MainMenuDialog(slotContext);
 		dlg.show();
 
-		int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-		int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
+		int screenWidth = getResources().getDisplayMetrics().widthPixels;
+		int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
 		// 95% of the screen, e.g. 1080x1920 gives a 1026x1824 dialog.
 		dlg.getWindow().setLayout((int) (screenWidth * 0.95f), (int) (screenHeight * 0.95f));
